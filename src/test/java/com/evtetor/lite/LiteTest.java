@@ -41,6 +41,10 @@ public class LiteTest {
 
     private String after(int buttonId, int seconds) {
         activity.findViewById(buttonId).performClick();
+        return idle(seconds);
+    }
+
+    private String idle(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
         return ((TextView) activity.findViewById(R.id.tv_time)).getText().toString();
     }
@@ -49,7 +53,7 @@ public class LiteTest {
     public void countdownStartsPausesResumesAndStops() {
         activity = Robolectric.buildActivity(TestActivity.class).setup().get();
         assertEquals("10", after(R.id.btn_one, 0));
-        assertEquals("8", after(R.id.btn_one, 2));
+        assertEquals("8", idle(2));
         assertEquals("8", after(R.id.btn_two, 5));
         assertEquals("5", after(R.id.btn_3, 3));
         assertEquals("5", after(R.id.btn_4, 10));
