@@ -83,4 +83,10 @@ public class TestActivity extends BaseActivity {
         });
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimerUtil.stop();
+    }
 }

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -57,6 +58,15 @@ public class LiteTest {
         assertEquals("8", after(R.id.btn_two, 5));
         assertEquals("5", after(R.id.btn_3, 3));
         assertEquals("5", after(R.id.btn_4, 10));
+    }
+
+    @Test
+    public void leavingTheScreenStopsTheCountdown() {
+        ActivityController<TestActivity> controller = Robolectric.buildActivity(TestActivity.class).setup();
+        activity = controller.get();
+        assertEquals("10", after(R.id.btn_one, 0));
+        controller.pause().stop().destroy();
+        assertEquals("10", idle(3));
     }
 
     @Test
