@@ -30,7 +30,7 @@ public class TestActivity extends BaseActivity {
     @Override
     public void initView() {
         super.initView();
-        tvTime = (TextView) findViewById(R.id.tv_time);
+        tvTime = findViewById(R.id.tv_time);
         btnOne = findViewById(R.id.btn_one);
         btnTwo = findViewById(R.id.btn_two);
         btn3 = findViewById(R.id.btn_3);
